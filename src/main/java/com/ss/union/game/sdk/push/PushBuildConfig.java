@@ -1,0 +1,13 @@
+package com.ss.union.game.sdk.push;
+
+/**
+ * Fields are compile-time constants copied into callers, so recompile callers after changing any.
+ */
+public final class PushBuildConfig {
+  public static final boolean debug = false;
+  public static final String packageName = "com.ss.union.game.sdk.push";
+  public static final String buildType = "release";
+  public static final String flavor = "";
+  public static final int versionCode = 2443;
+  public static final String versionName = "2.4.4.3";
+}
