@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Ohayoo LG SDK's real-name and anti-addiction manager, which no registry
  * serves. A guest has no real name, so each login reports a failure to the real-name callback.
- * Anti-addiction fires only for a minor past the play limit, and no guest is one, so the stored
- * anti-addiction callback is never called here.
+ * Anti-addiction fires only for a minor past the play limit, and no guest is one, so the
+ * anti-addiction callback is not kept.
  */
 package com.ss.union.game.sdk.core;
 
@@ -18,15 +18,14 @@ public class LGSDKDevKit {
 
     private static final LGSDKDevKit realNameManager = new LGSDKDevKit();
 
-    private LGAntiAddictionGlobalCallback antiAddictionGlobalCallback;
     private LGRealNameCallback globalRealNameAuthCallback;
 
     public static LGSDKDevKit getRealNameManager() {
         return realNameManager;
     }
 
+    /** A guest never triggers anti-addiction, so there is nothing to call back. */
     public void setAntiAddictionGlobalCallback(LGAntiAddictionGlobalCallback callback) {
-        antiAddictionGlobalCallback = callback;
     }
 
     public void setGlobalRealNameAuthCallback(LGRealNameCallback callback) {
