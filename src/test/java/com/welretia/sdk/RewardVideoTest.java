@@ -53,6 +53,30 @@ public class RewardVideoTest {
     }
 
     @Test
+    public void aVideoWhoseRewardFailsVerificationPaysNothing() {
+        System.setProperty("lgad.reward.verify", "false");
+        try {
+            GameSession.start().login();
+            final int[] completes = {0};
+            AdSDK.getInstance().showVideo(new IAdsListener() {
+                @Override
+                public void onAdsLoaded() {
+                }
+
+                @Override
+                public void onAdsComplete() {
+                    completes[0]++;
+                }
+            });
+            idle();
+            assertEquals(1, logged("Ohayoo", "onRewardedAdClosed").size());
+            assertEquals(0, completes[0]);
+        } finally {
+            System.clearProperty("lgad.reward.verify");
+        }
+    }
+
+    @Test
     public void preLoadVideoRefusesCallsUnder3sApartAndKeepsOneRequestInFlight() throws InterruptedException {
         GameSession.start();
         AdSDK.getInstance().preLoadVideo();

@@ -569,11 +569,13 @@ public class AdSDK {
                                 @Override
                                 public void onRewardVerify(boolean rewardVerify, float rewardAmount, String rewardName) {
                                     log.parameter("onRewardVerify " + rewardVerify);
-                                    // The reward is recorded here, not delivered.
+                                    // A verified reward is recorded here, not delivered.
                                     // onRewardedAdClosed hands it to the listener through
                                     // RewardVerify(1), so the game hears of it once, after the ad
                                     // is gone.
-                                    isOn = true;
+                                    if (rewardVerify) {
+                                        isOn = true;
+                                    }
                                     rewardVideoAd = null;
 
                                 }
@@ -677,7 +679,9 @@ public class AdSDK {
                                     @Override
                                     public void onRewardVerify(boolean rewardVerify, float rewardAmount, String rewardName) {
                                         log.parameter("onRewardVerify " + rewardVerify);
-                                        isOn2 = true;
+                                        if (rewardVerify) {
+                                            isOn2 = true;
+                                        }
                                         rewardVideoAd2 = null;
                                     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Ohayoo LG SDK's reward video ad, an ad service that no registry serves. A
  * loaded ad is ready once; showing it plays it through on the main looper (show, complete,
- * reward verified with the request's amount and name, closed).
+ * reward verified with the request's amount and name, closed). The reward server's verdict comes
+ * from the system property lgad.reward.verify: "false" fails the verification, else it passes.
  */
 package com.ss.union.game.sdk.ad.ad_mediation.type;
 
@@ -28,7 +29,7 @@ public class LGMediationAdRewardVideoAd extends PlayOnceAd {
         play(() -> {
             cb.onRewardedAdShow();
             cb.onVideoComplete();
-            cb.onRewardVerify(true, dto.rewardAmount, dto.rewardName);
+            cb.onRewardVerify(!"false".equals(System.getProperty("lgad.reward.verify")), dto.rewardAmount, dto.rewardName);
             cb.onRewardedAdClosed();
         }, () -> cb.onRewardedAdShowFail(ERROR_NOT_READY, "广告已展示过"));
     }
