@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DestroyTest {
 
     @Test
-    public void destroyDropsTheInterstitialAndRemovesTheBanner() {
+    public void destroyDropsTheInterstitialAndTheBannerSoARecreatedActivityShowsItAgain() {
         GameSession game = GameSession.start().login();
         AdSDK.getInstance().showBannerActivity();
         idle();
@@ -29,5 +29,12 @@ public class DestroyTest {
         idle();
         assertEquals(1, logged("WelretiaSDK", "加载广告中").size());
         assertEquals(0, logged("WelretiaSDK", "onInterstitialFullShow").size());
+
+        GameSession recreated = GameSession.start();
+        AdSDK.getInstance().showBannerActivity();
+        idle();
+        AdSDK.getInstance().showBannerActivity();
+        idle();
+        assertNotNull(BannerTest.bannerLabel(recreated));
     }
 }

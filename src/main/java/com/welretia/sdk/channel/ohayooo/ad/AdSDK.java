@@ -140,14 +140,15 @@ public class AdSDK {
             @Override
             public void onDestroy() {
                 Log.i("WelretiaSDK", "onDestroy...");
-                // Nulled after destroy so a later showInterstitialAd sees no ad and starts a fresh
-                // load.
+                // Nulled after destroy so a later show call sees no ad and starts a fresh load.
                 if (interstitialAd != null) {
                     interstitialAd.destroy();
                     interstitialAd = null;
                 }
                 if (mBannerAd != null) {
                     mBannerAd.remove();
+                    mBannerAd = null;
+                    isShowingBannerAd = false;
                 }
             }
 
