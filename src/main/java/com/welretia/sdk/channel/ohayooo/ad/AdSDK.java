@@ -259,6 +259,7 @@ public class AdSDK {
                 // reusing it.
                 mBannerAd = null;
                 isShowingBannerAd = false;
+                insTagTwo = false;
                 //30秒间隔
                 new Handler().postDelayed(() -> insTagTwo = true, 30000);
                 //广告关闭，请求广告，如可以下次展示不需要请求广告
@@ -524,10 +525,9 @@ public class AdSDK {
 
     /**
      * Starts one reward video request. isFastClick() returns true only when at least 3000 ms have
-     * passed since its previous call, and it records every call, even refused ones. So calls
-     * spaced under 3 s apart keep getting refused until the caller waits 3 s. preLoadCount allows
-     * at most one request in flight. It is reset only by onRewardVideoCached or onError, not by
-     * onRewardVideoAdLoad.
+     * passed since the last call it allowed; refused calls do not restart the gap. preLoadCount
+     * allows at most one request in flight. It is reset only by onRewardVideoCached or onError, not
+     * by onRewardVideoAdLoad.
      */
     public void preLoadVideo() {
         if (VideoKey == null) {
@@ -663,7 +663,7 @@ public class AdSDK {
                 mAdSlot.userID = "WelreTiaUser";
                 mAdSlot.rewardName = "金币";
                 mAdSlot.rewardAmount = 1;
-                mAdSlot.videoPlayOrientation = 1;//视频广告方向
+                mAdSlot.videoPlayOrientation = videoOrientation;//视频广告方向
                 LGAdManager.getMediationAdService().loadRewardVideoAd(m_activity,
                         mAdSlot,
                         new LGMediationAdService.MediationRewardVideoAdListener() {
@@ -802,20 +802,17 @@ public class AdSDK {
 
 
     /**
-     * Example with a 3000 ms gap: calls at t=0, t=1000 and t=3500 return true, false, false. The
-     * gap from 1000 to 3500 is only 2500, because lastClickTime was moved to 1000. A call at
-     * t=7000 returns true.
+     * Example with a 3000 ms gap: calls at t=0, t=1000 and t=3500 return true, false, true.
      */
     private boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
         boolean isAllowClick;
         if (currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME) {
             isAllowClick = true;
+            lastClickTime = currentTime;
         } else {
             isAllowClick = false;
         }
-        // Updated on every call, not only on allowed ones.
-        lastClickTime = currentTime;
         return isAllowClick;
     }
 
