@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.welretia.sdk.channel.ohayooo.ad.AdSDK;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,66 +15,60 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoTest {
+    private static final String REWARD_VERIFY = "lgad.reward.verify";
+
+    private int completes;
+    private int closesBeforeReward;
+    private final IAdsListener listener = new IAdsListener() {
+        @Override
+        public void onAdsLoaded() {
+        }
+
+        @Override
+        public void onAdsComplete() {
+            completes++;
+            closesBeforeReward = logged("Ohayoo", "onRewardedAdClosed").size();
+        }
+    };
 
     @Before
     public void startAfterTheThrottle() throws InterruptedException {
         waitOutVideoThrottle();
     }
 
+    @After
+    public void clearTheVerdict() {
+        System.clearProperty(REWARD_VERIFY);
+    }
+
     @Test
     public void aReadyVideoPlaysAndRewardsOnceAfterTheCloseAndWithNoneShowVideoOnlyLoads()
             throws InterruptedException {
         GameSession.start().login();
-        final int[] completes = {0};
-        final int[] closesBeforeReward = {0};
-        IAdsListener listener = new IAdsListener() {
-            @Override
-            public void onAdsLoaded() {
-            }
-
-            @Override
-            public void onAdsComplete() {
-                completes[0]++;
-                closesBeforeReward[0] = logged("Ohayoo", "onRewardedAdClosed").size();
-            }
-        };
 
         AdSDK.getInstance().showVideo(listener);
         idle();
         assertEquals(1, logged("Ohayoo", "onVideoShow").size());
-        assertEquals(1, completes[0]);
-        assertEquals(1, closesBeforeReward[0]);
+        assertEquals(1, completes);
+        assertEquals(1, closesBeforeReward);
 
         waitOutVideoThrottle();
         AdSDK.getInstance().showVideo(listener);
         idle();
         assertEquals(2, logged("AppLog", "gt_ad_request").size());
         assertEquals(1, logged("Ohayoo", "onVideoShow").size());
-        assertEquals(1, completes[0]);
+        assertEquals(1, completes);
     }
 
     @Test
     public void aVideoWhoseRewardFailsVerificationPaysNothing() {
-        System.setProperty("lgad.reward.verify", "false");
-        try {
-            GameSession.start().login();
-            final int[] completes = {0};
-            AdSDK.getInstance().showVideo(new IAdsListener() {
-                @Override
-                public void onAdsLoaded() {
-                }
+        System.setProperty(REWARD_VERIFY, "false");
+        GameSession.start().login();
 
-                @Override
-                public void onAdsComplete() {
-                    completes[0]++;
-                }
-            });
-            idle();
-            assertEquals(1, logged("Ohayoo", "onRewardedAdClosed").size());
-            assertEquals(0, completes[0]);
-        } finally {
-            System.clearProperty("lgad.reward.verify");
-        }
+        AdSDK.getInstance().showVideo(listener);
+        idle();
+        assertEquals(1, logged("Ohayoo", "onRewardedAdClosed").size());
+        assertEquals(0, completes);
     }
 
     @Test
