@@ -40,13 +40,13 @@ public class OhayooSDK  {
     long mtotal_amount;
     private Boolean moreVideo = false;
     String uid;
-    private static class AdSDKHolder {
+    private static class OhayooSDKHolder {
         private static final OhayooSDK sInstance = new OhayooSDK();
     }
 
 
     public static final OhayooSDK getInstance() {
-        return AdSDKHolder.sInstance;
+        return OhayooSDKHolder.sInstance;
     }
 
 
@@ -162,8 +162,7 @@ public class OhayooSDK  {
     }
 
     private static String getKey(String key) {
-        String string = WelretiaSDK.getInstance().getSDKParams().getString(key);
-        return string;
+        return WelretiaSDK.getInstance().getSDKParams().getString(key);
     }
 
     protected void ohayooPay(final PayParams payParams) {
@@ -183,7 +182,7 @@ public class OhayooSDK  {
                     long currentTimeMillis = System.currentTimeMillis();
                     Log.d("WelretiaSDK", "支持支付");
                     final String open_id = uid;
-                    String stringBuilder = "body=" + "" +  "&" +
+                    String signContent = "body=" + "" +  "&" +
                             "custom_callback_info=" +  "" + "&"  +
                             "notify_url=" + "" + "&"  +
                             "open_id=" + open_id + "&" +
@@ -193,8 +192,8 @@ public class OhayooSDK  {
                             "total_amount=" + mtotal_amount + "&" +
                             "trade_time=" + currentTimeMillis + "&" +
                             "valid_time=" + "600";
-                    Log.d("WelretiaSDK", "支付参数" + stringBuilder );
-                    String sign = encryptToMD5( ""+ stringBuilder);
+                    Log.d("WelretiaSDK", "支付参数" + signContent );
+                    String sign = encryptToMD5(signContent);
                     String signResult = LGPayManager.getPayService().generateSign(
                             open_id,
                             cp_order_no,
@@ -210,8 +209,8 @@ public class OhayooSDK  {
 
                     LGPayManager.getPayService().tryPay(signResult, new LGPayCallback() {
                         @Override
-                        public void onPayResult(int PayBack, String msg) {
-                            switch (PayBack) {
+                        public void onPayResult(int code, String msg) {
+                            switch (code) {
                                 case 0:
                                     break;
                             }
@@ -236,13 +235,10 @@ public class OhayooSDK  {
 
             try {
                 algorithm = MessageDigest.getInstance("MD5");
-                byte byteVar[] = algorithm.digest(str.getBytes());
+                byte[] digest = algorithm.digest(str.getBytes());
                 String md5code = "";
 
-                int length = byteVar.length;
-
-                for (int i = 0; i < length; i++) {
-                    byte b = byteVar[i];
+                for (byte b : digest) {
                     String md5Item = Integer.toHexString(b & 0xFF);
                     if (md5Item.length() == 1) {
                         md5Item = "0" + md5Item;

@@ -22,8 +22,7 @@ public class OhayooUser implements IUser {
 
     @Override
     public boolean isSupportMethod(String name) {
-        final String[] methods = supportMethods;
-        for(String method: methods){
+        for(String method: supportMethods){
             if(method.equals(name)){
                 return true;
             }
