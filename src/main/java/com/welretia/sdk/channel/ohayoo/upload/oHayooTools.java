@@ -7,17 +7,17 @@ import org.json.JSONObject;
 
 public class oHayooTools  {
     /**
-     * Static, so every instance reads and writes the same flag. The setter's this.open reaches
-     * this field. It is false until setABTest is called.
+     * Static, so every instance reads and writes the same flag. It is false until setABTest is
+     * called.
      */
     private static Boolean open = false;
 
     public void setABTest(Boolean abTest) {
-        this.open = abTest;
+        open = abTest;
     }
 
     public Boolean getABTest() {
-        return this.open;
+        return open;
     }
 
 
@@ -101,7 +101,7 @@ public class oHayooTools  {
         // Integer.valueOf throws NumberFormatException on a null or non-numeric rit_id before any
         // event is built, so nothing is sent. The parsed value goes into the static rit_id that
         // hd_log_button_show reuses.
-        this.rit_id = Integer.valueOf(rit_id);
+        oHayooTools.rit_id = Integer.valueOf(rit_id);
 
         JSONObject params = new JSONObject();
         try {
@@ -152,10 +152,9 @@ public class oHayooTools  {
     }
     public void gt_ad_button_show(String ad_type,String ad_position,String ad_position_type,int rit_id){
         // Only gt_ad_button_show updates the stored position and type; gt_ad_button_click leaves
-        // them as they were. The parameter is named like the field, so the write goes through
-        // this.
-        this.m_ad_position = ad_position;
-        this.m_ad_position_type = ad_position_type;
+        // them as they were.
+        m_ad_position = ad_position;
+        m_ad_position_type = ad_position_type;
 
         JSONObject params = new JSONObject();
         try {
