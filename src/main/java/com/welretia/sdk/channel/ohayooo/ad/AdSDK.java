@@ -82,7 +82,7 @@ public class AdSDK {
     private static final int MIN_CLICK_DELAY_TIME = 3000;  //波动时间3秒
 
     public static AdSDK getInstance() {
-        return AdSDK.AdSDKHolder.sInstance;
+        return AdSDKHolder.sInstance;
     }
 
     public AdSDK() {
@@ -838,11 +838,11 @@ public class AdSDK {
             mPopupWindow = new FullPopupwindow(m_activity);
             mPopupWindow.setContentView(view);
         }
-        TextView textView1 = (TextView) mPopupWindow.getContentView().findViewById(getResources("textView"));
+        TextView textView1 = mPopupWindow.getContentView().findViewById(getResources("textView"));
         stringInterceptionChangeRed(textView1, oHayooTools.getInstance().getTitleMessage(), "恭喜您获得此次奖励\n再看一次视频获得" + oHayooTools.getInstance().getTitleMessage());
-        TextView cancel = (TextView) mPopupWindow.getContentView().findViewById(getResources("tv_cancel"));
-        ImageView imaClose = (ImageView) mPopupWindow.getContentView().findViewById(getResources("ima_close"));
-        Button button = (Button) mPopupWindow.getContentView().findViewById(getResources("bt_show_again"));
+        TextView cancel = mPopupWindow.getContentView().findViewById(getResources("tv_cancel"));
+        ImageView imaClose = mPopupWindow.getContentView().findViewById(getResources("ima_close"));
+        Button button = mPopupWindow.getContentView().findViewById(getResources("bt_show_again"));
         mPopupWindow.showAtLocation(m_activity.getWindow().getDecorView(), Gravity.START, 0, 0);
         imaClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -883,9 +883,9 @@ public class AdSDK {
      */
     private void openScreen() {
         againVideo = openDialog("item_pop_video_main");
-        rewardTextView = (TextView) m_View.findViewById(getResources("textView"));
+        rewardTextView = m_View.findViewById(getResources("textView"));
         stringInterceptionChangeRed(rewardTextView, oHayooTools.getInstance().getTitleMessage(), "恭喜您获得此次奖励\n再看一次视频获得" + oHayooTools.getInstance().getTitleMessage());
-        cancelTextView = (TextView) m_View.findViewById(getResources("tv_cancel"));
+        cancelTextView = m_View.findViewById(getResources("tv_cancel"));
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -893,7 +893,7 @@ public class AdSDK {
                 againVideo.dismiss();
             }
         });
-        showAgainButton = (Button) m_View.findViewById(getResources("bt_show_again"));
+        showAgainButton = m_View.findViewById(getResources("bt_show_again"));
         showAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -969,8 +969,7 @@ public class AdSDK {
     protected void hideNavigation() {
         try {
 
-            int flag = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            m_activity.getWindow().addFlags(flag);
+            m_activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             int uiOption = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -987,21 +986,19 @@ public class AdSDK {
         DisplayMetrics dm = new DisplayMetrics();
         // Below API 17, dm is never filled, so this returns 0. The banner position then goes
         // negative.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealMetrics(dm);
         }
-        int heightPixels = dm.heightPixels;
-        return heightPixels;
+        return dm.heightPixels;
     }
 
     private int getScreenWidth() {
         WindowManager wm = m_activity.getWindowManager();
         DisplayMetrics dm = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealMetrics(dm);
         }
-        int widthPixels = dm.widthPixels;
-        return widthPixels;
+        return dm.widthPixels;
     }
 
 }
