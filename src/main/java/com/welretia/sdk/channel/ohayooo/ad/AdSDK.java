@@ -57,8 +57,8 @@ public class AdSDK {
      * Boxed 30 s display gates. true means showing is allowed, and they are compared with ==
      * false.
      */
-    private Boolean insTagOne = true;
-    private Boolean insTagTwo = true;
+    private Boolean canShowInterstitial = true;
+    private Boolean canShowBanner = true;
     /**
      * Count of reward video requests in flight, capped at 1 by preLoadVideo.
      */
@@ -69,8 +69,8 @@ public class AdSDK {
     private static int mBannerWidth, mBannerHeight;
     private static LGMediationAdRewardVideoAd rewardVideoAd;
     private static LGMediationAdRewardVideoAd rewardVideoAd2;
-    private static Boolean isOn;
-    private static Boolean isOn2;
+    private static Boolean isRewardPending;
+    private static Boolean isAgainRewardPending;
     private static IAdsListener iAdsListener;
     private static IPlayAgainAdsListener iPlayAgainAdsListener;
 
@@ -237,7 +237,7 @@ public class AdSDK {
             Log.i("WelretiaSDK", "广告已经展示");
             return;
         }
-        if (insTagTwo == false) {
+        if (canShowBanner == false) {
             Log.i("WelretiaSDK", "距离上次展示间隔不足30秒，不展示");
             return;
         }
@@ -259,9 +259,9 @@ public class AdSDK {
                 // reusing it.
                 mBannerAd = null;
                 isShowingBannerAd = false;
-                insTagTwo = false;
+                canShowBanner = false;
                 //30秒间隔
-                new Handler().postDelayed(() -> insTagTwo = true, 30000);
+                new Handler().postDelayed(() -> canShowBanner = true, 30000);
                 //广告关闭，请求广告，如可以下次展示不需要请求广告
                 loadBannerAd();
                 hideNavigation();
@@ -317,7 +317,7 @@ public class AdSDK {
             Log.i("WelretiaSDK", "广告已经展示");
             return;
         }
-        if (insTagTwo == false) {
+        if (canShowBanner == false) {
             Log.i("WelretiaSDK", "距离上次展示间隔不足30秒，不展示");
             return;
         }
@@ -335,9 +335,9 @@ public class AdSDK {
             @Override
             public void onAdClosed() {
                 Log.i("WelretiaSDK", "BannerAd close");
-                insTagTwo = false;
+                canShowBanner = false;
                 //30秒间隔
-                new Handler().postDelayed(() -> insTagTwo = true, 30000);
+                new Handler().postDelayed(() -> canShowBanner = true, 30000);
                 //广告关闭，请求广告，如可以下次展示不需要请求广告
                 loadBannerAd();
             }
@@ -419,7 +419,7 @@ public class AdSDK {
             return;
         } else {
             // Closed by onInterstitialFullClosed and reopened 30 s later by its delayed task.
-            if (insTagOne == false) {
+            if (canShowInterstitial == false) {
                 Log.i("WelretiaSDK", "距离上次展示间隔不足30秒，不展示");
                 return;
             }
@@ -452,9 +452,9 @@ public class AdSDK {
                 public void onInterstitialFullClosed() {
                     Log.i("WelretiaSDK", "InterstitialFullAd close");
                     interstitialAd = null;
-                    insTagOne = false;
+                    canShowInterstitial = false;
                     //30秒间隔
-                    new Handler().postDelayed(() -> insTagOne = true, 30000);
+                    new Handler().postDelayed(() -> canShowInterstitial = true, 30000);
                     //广告关闭，请求广告，如可以下次展示不需要请求广告
                     loadInterstitialAd();
                 }
@@ -485,10 +485,10 @@ public class AdSDK {
 
 
     ////////////////////////////////////////////////////Video///////////////////////////////////////////////////////
-    public void loadAgainVideo(Activity activity, IPlayAgainAdsListener iAdsListener) {
+    public void loadAgainVideo(Activity activity, IPlayAgainAdsListener playAgainListener) {
         // Stored statically. RewardVerify(2) calls it without a null check, so this method must
         // run before any second video closes with a verified reward.
-        iPlayAgainAdsListener = iAdsListener;
+        iPlayAgainAdsListener = playAgainListener;
         AdSDK.getInstance().showVideo(new IAdsListener() {
             @Override
             public void onAdsLoaded() {
@@ -510,17 +510,17 @@ public class AdSDK {
     }
 
     private int checkScreen() {
-        int Oritation;
+        int orientation;
         if (m_activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            Oritation = 2;
+            orientation = 2;
             Log.i("WelretiaSDK", "landscape");
         } else {
-            Oritation = 1;
+            orientation = 1;
             if (m_activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                 Log.i("WelretiaSDK", "portrait");
             }
         }
-        return Oritation;
+        return orientation;
     }
 
     /**
@@ -575,7 +575,7 @@ public class AdSDK {
                                     // RewardVerify(1), so the game hears of it once, after the ad
                                     // is gone.
                                     if (rewardVerify) {
-                                        isOn = true;
+                                        isRewardPending = true;
                                     }
                                     rewardVideoAd = null;
 
@@ -603,7 +603,8 @@ public class AdSDK {
                                 public void onRewardedAdClosed() {
                                     log.parameter("onRewardedAdClosed");
                                     // Must run before the reload below, because preLoadVideo does
-                                    // not touch isOn and the pending reward is read here.
+                                    // not touch isRewardPending and the pending reward is read
+                                    // here.
                                     RewardVerify(1);
                                     rewardVideoAd = null;
                                     // Reloads right after close. This call goes through the 3 s
@@ -681,7 +682,7 @@ public class AdSDK {
                                     public void onRewardVerify(boolean rewardVerify, float rewardAmount, String rewardName) {
                                         log.parameter("onRewardVerify " + rewardVerify);
                                         if (rewardVerify) {
-                                            isOn2 = true;
+                                            isAgainRewardPending = true;
                                         }
                                         rewardVideoAd2 = null;
                                     }
@@ -756,8 +757,8 @@ public class AdSDK {
      * exists, this only starts a load and shows nothing. The caller must call again once the ad is
      * cached.
      */
-    public void showVideo(IAdsListener iAdsListener2) {
-        iAdsListener = iAdsListener2;
+    public void showVideo(IAdsListener listener) {
+        iAdsListener = listener;
         if (rewardVideoAd != null) {
             if (rewardVideoAd.isReady()) {
                 rewardVideoAd.showRewardVideoAd(m_activity);
@@ -773,24 +774,24 @@ public class AdSDK {
 
     /**
      * Pays out a reward only after the ad closes, and only when onRewardVerify set the matching
-     * flag. Null flags count as no reward. Case 1 clears isOn only when iAdsListener is present,
-     * so a verified reward with no listener stays pending until a later close. Case 2 requires
-     * loadAgainVideo to have set iPlayAgainAdsListener first.
+     * flag. Null flags count as no reward. Case 1 clears isRewardPending only when iAdsListener is
+     * present, so a verified reward with no listener stays pending until a later close. Case 2
+     * requires loadAgainVideo to have set iPlayAgainAdsListener first.
      */
     private void RewardVerify(int num) {
         switch (num) {
             case 1:
-                if (isOn != null && isOn) {
+                if (isRewardPending != null && isRewardPending) {
                     if (iAdsListener != null) {
-                        isOn = false;
+                        isRewardPending = false;
                         iAdsListener.onAdsComplete();
 
                     }
                 }
                 break;
             case 2:
-                if (isOn2 != null && isOn2) {
-                    isOn2 = false;
+                if (isAgainRewardPending != null && isAgainRewardPending) {
+                    isAgainRewardPending = false;
                     iPlayAgainAdsListener.onAdsCompleteAgain();
                 }
                 break;
@@ -838,11 +839,11 @@ public class AdSDK {
             mPopupWindow = new FullPopupwindow(m_activity);
             mPopupWindow.setContentView(view);
         }
-        TextView textView1 = mPopupWindow.getContentView().findViewById(getResources("textView"));
+        TextView textView1 = mPopupWindow.getContentView().findViewById(getViewId("textView"));
         stringInterceptionChangeRed(textView1, oHayooTools.getInstance().getTitleMessage(), "恭喜您获得此次奖励\n再看一次视频获得" + oHayooTools.getInstance().getTitleMessage());
-        TextView cancel = mPopupWindow.getContentView().findViewById(getResources("tv_cancel"));
-        ImageView imaClose = mPopupWindow.getContentView().findViewById(getResources("ima_close"));
-        Button button = mPopupWindow.getContentView().findViewById(getResources("bt_show_again"));
+        TextView cancel = mPopupWindow.getContentView().findViewById(getViewId("tv_cancel"));
+        ImageView imaClose = mPopupWindow.getContentView().findViewById(getViewId("ima_close"));
+        Button button = mPopupWindow.getContentView().findViewById(getViewId("bt_show_again"));
         mPopupWindow.showAtLocation(m_activity.getWindow().getDecorView(), Gravity.START, 0, 0);
         imaClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -871,7 +872,7 @@ public class AdSDK {
     }
 
     //Dialog
-    static AlertDialog againVideo;
+    static AlertDialog againVideoDialog;
     static View m_View;
     TextView rewardTextView;
     TextView cancelTextView;
@@ -882,24 +883,24 @@ public class AdSDK {
      * cannot be cancelled, so only the two buttons dismiss it.
      */
     private void openScreen() {
-        againVideo = openDialog("item_pop_video_main");
-        rewardTextView = m_View.findViewById(getResources("textView"));
+        againVideoDialog = openDialog("item_pop_video_main");
+        rewardTextView = m_View.findViewById(getViewId("textView"));
         stringInterceptionChangeRed(rewardTextView, oHayooTools.getInstance().getTitleMessage(), "恭喜您获得此次奖励\n再看一次视频获得" + oHayooTools.getInstance().getTitleMessage());
-        cancelTextView = m_View.findViewById(getResources("tv_cancel"));
+        cancelTextView = m_View.findViewById(getViewId("tv_cancel"));
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d("WelretiaSDK", "残忍拒绝");
-                againVideo.dismiss();
+                againVideoDialog.dismiss();
             }
         });
-        showAgainButton = m_View.findViewById(getResources("bt_show_again"));
+        showAgainButton = m_View.findViewById(getViewId("bt_show_again"));
         showAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.d("TAG", "再看一次");
                 rewardVideoAd2.showRewardVideoAd(m_activity);
-                againVideo.dismiss();
+                againVideoDialog.dismiss();
             }
         });
     }
@@ -954,11 +955,11 @@ public class AdSDK {
      * Looks up a view id by name in the host app's package. It returns 0 when the name is not
      * found.
      */
-    private int getResources(String name) {
-        int idname = m_activity.getResources().getIdentifier(name,
+    private int getViewId(String name) {
+        int viewId = m_activity.getResources().getIdentifier(name,
                 "id", m_activity.getPackageName());
-        Log.d("WelretiaSDK", "idname ID:" + idname);
-        return idname;
+        Log.d("WelretiaSDK", "idname ID:" + viewId);
+        return viewId;
     }
 
 
